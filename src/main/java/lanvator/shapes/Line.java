@@ -44,8 +44,8 @@ public class Line extends Shape{
 		if (x2 > this.getX()) {
 		} else if (x2 < this.getX()) {
 			this.move(x2, y2);
-			this.x2 = this.getX();
-			this.y2 = this.getY();
+			this.x2 = x1;
+			this.y2 = y1;
 		} else {
 			// Vertical segment: the lower y becomes the start so the y-range test in intersects
 			// can assume getY() <= y2.
@@ -55,8 +55,8 @@ public class Line extends Shape{
 				this.y2 = y2;
 			} else {
 				this.move(x2, y2);
-				this.x2 = this.getX();
-				this.y2 = this.getY();
+				this.x2 = x1;
+				this.y2 = y1;
 			}
 		}
 	}

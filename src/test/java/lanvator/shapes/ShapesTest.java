@@ -116,6 +116,13 @@ class ShapesTest {
 	}
 
 	@Test
+	void reversedLinesKeepBothPoints() {
+		assertPoints(new Line(10, 9, 3, 6), 3, 6, 10, 9);
+		assertPoints(new Line(0, 10, 0, 0), 0, 0, 0, 10);
+		assertPoints(Line.createLineFromAngle(0, 0, 180, 10), -10, 0, 0, 0);
+	}
+
+	@Test
 	void movesAndPrints() {
 		Circle c = new Circle(1.5, 0, 0);
 		c.move(10, 20);
