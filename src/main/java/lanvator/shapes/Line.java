@@ -204,7 +204,7 @@ public class Line extends Shape{
 			}
 			return false;
 		}
-		if (Double.isNaN(slope1) && Double.isNaN(slope2)) {
+		if (Double.isInfinite(slope1) && Double.isInfinite(slope2)) {
 			if (this.getX() != other.getX()) {
 				return false;
 			} else if (other.y2 < this.getY() || other.getY() > y2) {

@@ -104,6 +104,10 @@ class ShapesTest {
 		assertFalse(new Line(0, 1, 5, 1).isTouching(new Line(6, 1, 9, 1)));
 		assertTrue(a.isTouching(new Line(10, 10, 12, 12)));
 		assertFalse(a.isTouching(new Line(1, 0, 11, 10)));
+		// Vertical segments on one x touch only where their y ranges overlap.
+		assertFalse(new Line(0, 0, 0, 1).isTouching(new Line(0, 5, 0, 6)));
+		assertTrue(new Line(0, 0, 0, 5).isTouching(new Line(0, 6, 0, 3)));
+		assertFalse(new Line(0, 0, 0, 5).isTouching(new Line(1, 0, 1, 5)));
 	}
 
 	@Test
