@@ -123,7 +123,7 @@ public class Circle extends Shape {
 		// Fill, stroke and weight must be applied to the drawer before the circle call so this
 		// shape's colors are used.
 		super.draw(drawer);
-		drawer.circle((float)getX(), (float)getY(), (float)radius);
+		drawer.circle((float)getX(), (float)getY(), (float)(2*radius));
 	}
 
 	/**
