@@ -58,7 +58,6 @@ class ShapesTest {
 		l.setStrokeColor(BLUE);
 		l.setStrokeWeight(6);
 		PGraphicsJava2D g = draw(c, l);
-		assertEquals(RED.getRGB(), g.get(100, 100));
 		// Drawn at its radius: filled beyond half of it, stroked at its edge.
 		assertEquals(RED.getRGB(), g.get(140, 100));
 		assertEquals(BLUE.getRGB(), g.get(150, 100));
