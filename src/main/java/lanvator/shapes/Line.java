@@ -189,9 +189,10 @@ public class Line extends Shape{
 				return true;
 			}
 			// A dot lies on the other segment when the slope from the other start to the dot
-			// equals that segment's slope and its x falls within the segment's x range. The x
-			// range uses the start-before-end ordering.
-			if ((other.getY() - this.getY())/(other.getX() - this.getX()) == slope2 && this.getX() >= other.getX() && this.getX() <= other.x2) {
+			// equals that segment's slope (on a vertical segment, when its y falls within the y
+			// range) and its x falls within the segment's x range. The x range uses the
+			// start-before-end ordering.
+			if ((Double.isInfinite(slope2) ? isBetween(other.getY(), other.y2, this.getY()) : (other.getY() - this.getY())/(other.getX() - this.getX()) == slope2) && this.getX() >= other.getX() && this.getX() <= other.x2) {
 				return true;
 			}
 			return false;
@@ -199,7 +200,7 @@ public class Line extends Shape{
 			if (other.getY() == this.getY() && other.getX() == this.getX()) {
 				return true;
 			}
-			if ((other.getY() - this.getY())/(other.getX() - this.getX()) == slope1 && other.getX() >= this.getX() && other.getX() <= x2) {
+			if ((Double.isInfinite(slope1) ? isBetween(this.getY(), y2, other.getY()) : (other.getY() - this.getY())/(other.getX() - this.getX()) == slope1) && other.getX() >= this.getX() && other.getX() <= x2) {
 				return true;
 			}
 			return false;

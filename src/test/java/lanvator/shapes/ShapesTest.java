@@ -86,6 +86,11 @@ class ShapesTest {
 		assertTrue(l.isPointInside(5, 5));
 		assertFalse(l.isPointInside(5, 6));
 		assertFalse(l.isPointInside(11, 11));
+		Line v = new Line(0, 0, 0, 10);
+		assertTrue(v.isPointInside(0, 5));
+		assertFalse(v.isPointInside(0, 11));
+		assertTrue(new Line(0, 5, 0, 5).isTouching(v));
+		assertFalse(new Line(0, -1, 0, -1).isTouching(v));
 	}
 
 	@Test
