@@ -25,8 +25,8 @@ public abstract class Shape {
 		this.y = y;
 		// Default style is black stroke, white fill and a stroke weight of 2, until the setters
 		// change it.
-		this.strokeColor = new Color(0,0,0);
-		this.fillColor = new Color(255,255,255);
+		this.strokeColor = Color.BLACK;
+		this.fillColor = Color.WHITE;
 		this.strokeWeight = 2.0f;
 	}
 	
