@@ -36,8 +36,7 @@ public class Circle extends Shape {
 	 */
 	@Override
 	public double getPerimeter() {
-		double perimeter = 2 * Math.PI * radius;
-		return perimeter;
+		return 2 * Math.PI * radius;
 	}
 
 	/**
@@ -48,8 +47,7 @@ public class Circle extends Shape {
 	 */
 	@Override
 	public double getArea() {
-		double area = Math.PI * radius * radius;
-		return area;
+		return Math.PI * radius * radius;
 	}
 
 	/**

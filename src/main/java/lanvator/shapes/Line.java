@@ -77,8 +77,7 @@ public class Line extends Shape{
 		double y = (length) * (Math.sin((angle * Math.PI)/180));
 		// The y offset is subtracted because screen y grows downward in Processing, so positive
 		// angles point up on screen. An angle of 90 with length 10 from (0, 0) ends at (0, -10).
-		Line l = new Line(x1, y1, x1 + x, y1 - y);
-		return l;
+		return new Line(x1, y1, x1 + x, y1 - y);
 	}
 
 	/**
@@ -132,8 +131,7 @@ public class Line extends Shape{
 		// The denominator is zero for parallel or collinear lines, giving an infinite or NaN
 		// result. intersects handles equal slopes before it uses these values.
 		double xDen = (((this.getX() - x2)) * ((other.getY() - other.y2))) - ((this.getY() - y2) * (other.getX() - other.x2));
-		double xCoord = xNum/xDen;
-		return xCoord;	
+		return xNum/xDen;	
 	}
 	
 	/**
@@ -148,8 +146,7 @@ public class Line extends Shape{
 	public double getIntersectionY(Line other) {
 		double yNum = (((this.getX()*y2) - (this.getY()*x2)) * (other.getY() - other.y2)) - ((this.getY() - y2) * ((other.getX()*other.y2) - (other.getY() *other.x2)));
 		double yDen = (((this.getX() - x2)) * ((other.getY() - other.y2))) - ((this.getY() - y2) * (other.getX() - other.x2));
-		double yCoord = yNum/yDen;
-		return yCoord;	
+		return yNum/yDen;	
 	}
 	
 	/**
